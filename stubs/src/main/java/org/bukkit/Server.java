@@ -104,11 +104,10 @@ public class Server {
 			sender.sendMessage("Unknown command");
 			return;
 		}
-		String usage = declared.get("usage");
+		Command command = new Command(declared.get("usage"));
 		try {
-			Command command = new Command(label.toLowerCase(), usage);
-			if (!plugin.onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length)) && usage != null) {
-				sender.sendMessage(usage.replace("<command>", label));
+			if (!plugin.onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length)) && command.getUsage() != null) {
+				sender.sendMessage(command.getUsage().replace("<command>", label));
 			}
 		} catch (RuntimeException e) {
 			sender.sendMessage("An internal error occurred while attempting to perform this command");
