@@ -336,11 +336,11 @@ public class NoSwearListener implements Listener {
 			}
 		}
 		
-		// Words from the config are compared as given, not lowercased, so a configured word with
-		// any uppercase letter can never match the lowercased message. A key that reads as null
-		// makes contains throw NullPointerException, which ends this handler at that key, so the
-		// keys after it are never checked.
-		if (message_lower.contains(plugin.getConfig().getString("Blocked.Word1"))) {
+		// Words from the config are lowered too, since the message is compared in lower case. An
+		// empty word is skipped, as every message contains it. A key that reads as null throws
+		// NullPointerException, which ends this handler at that key, so the keys after it are
+		// never checked.
+		if (!plugin.getConfig().getString("Blocked.Word1").isEmpty() && message_lower.contains(plugin.getConfig().getString("Blocked.Word1").toLowerCase())) {
 			if (plugin.getConfig().getBoolean("OnSwear.Ban")) {
 				chat.setCancelled(true);
 				player.kickPlayer(RED + "[NoSwear] " + WHITE + plugin.getConfig().getString("BanMessage") + BLUE + player.getDisplayName());
@@ -354,9 +354,9 @@ public class NoSwearListener implements Listener {
 			}
 		}
 		
-		// Word2 to Word5 follow the same rules as Word1: matched as written against the lowercased
-		// message, and they must not read as null.
-		if (message_lower.contains(plugin.getConfig().getString("Blocked.Word2"))) {
+		// Word2 to Word5 follow the same rules as Word1: lowered, skipped when empty, and they must
+		// not read as null.
+		if (!plugin.getConfig().getString("Blocked.Word2").isEmpty() && message_lower.contains(plugin.getConfig().getString("Blocked.Word2").toLowerCase())) {
 			if (plugin.getConfig().getBoolean("OnSwear.Ban")) {
 				chat.setCancelled(true);
 				player.kickPlayer(RED + "[NoSwear] " + WHITE + plugin.getConfig().getString("BanMessage") + BLUE + player.getDisplayName());
@@ -370,7 +370,7 @@ public class NoSwearListener implements Listener {
 			}
 		}
 		
-		if (message_lower.contains(plugin.getConfig().getString("Blocked.Word3"))) {
+		if (!plugin.getConfig().getString("Blocked.Word3").isEmpty() && message_lower.contains(plugin.getConfig().getString("Blocked.Word3").toLowerCase())) {
 			if (plugin.getConfig().getBoolean("OnSwear.Ban")) {
 				chat.setCancelled(true);
 				player.kickPlayer(RED + "[NoSwear] " + WHITE + plugin.getConfig().getString("BanMessage") + BLUE + player.getDisplayName());
@@ -384,7 +384,7 @@ public class NoSwearListener implements Listener {
 			}
 		}
 		
-		if (message_lower.contains(plugin.getConfig().getString("Blocked.Word4"))) {
+		if (!plugin.getConfig().getString("Blocked.Word4").isEmpty() && message_lower.contains(plugin.getConfig().getString("Blocked.Word4").toLowerCase())) {
 			if (plugin.getConfig().getBoolean("OnSwear.Ban")) {
 				chat.setCancelled(true);
 				player.kickPlayer(RED + "[NoSwear] " + WHITE + plugin.getConfig().getString("BanMessage") + BLUE + player.getDisplayName());
@@ -398,7 +398,7 @@ public class NoSwearListener implements Listener {
 			}
 		}
 		
-		if (message_lower.contains(plugin.getConfig().getString("Blocked.Word5"))) {
+		if (!plugin.getConfig().getString("Blocked.Word5").isEmpty() && message_lower.contains(plugin.getConfig().getString("Blocked.Word5").toLowerCase())) {
 			if (plugin.getConfig().getBoolean("OnSwear.Ban")) {
 				chat.setCancelled(true);
 				player.kickPlayer(RED + "[NoSwear] " + WHITE + plugin.getConfig().getString("BanMessage") + BLUE + player.getDisplayName());

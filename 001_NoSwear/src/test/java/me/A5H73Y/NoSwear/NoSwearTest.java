@@ -105,10 +105,11 @@ class NoSwearTest {
 	}
 
 	@Test
-	void theFiveConfiguredWordsAreBlocked() throws Exception {
-		String config = "Blocked:\n  Word1: apple\n  Word2: pear\n  Word3: plum\n  Word4: fig\n  Word5: kiwi\n";
+	void theFiveConfiguredWordsAreBlockedInAnyCaseAndAnEmptyOneIsSkipped() throws Exception {
+		String config = "Blocked:\n  Word1: Apple\n  Word2: pear\n  Word3: plum\n  Word4: fig\n  Word5: kiwi\n";
 		assertEquals(WARNING.repeat(5),
 				run(config, "Steve: apple", "Steve: pear", "Steve: plum", "Steve: fig", "Steve: kiwi"));
+		assertEquals("<Steve> hello\n", run("Blocked:\n  Word3: ''\n", "Steve: hello"));
 	}
 
 	@Test

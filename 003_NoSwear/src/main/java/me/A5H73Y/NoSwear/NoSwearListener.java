@@ -413,8 +413,9 @@ public class NoSwearListener implements Listener {
 				}
 			}	
 
-			// The configured word is lowered too, since the message is compared in lower case
-			if(message_lower.contains(plugin.getConfig().getString("Blocked.Word").toLowerCase()))
+			// The configured word is lowered too, since the message is compared in lower case, and
+			// skipped when empty, as every message contains it
+			if(!plugin.getConfig().getString("Blocked.Word").isEmpty() && message_lower.contains(plugin.getConfig().getString("Blocked.Word").toLowerCase()))
 			{
 				if (plugin.getConfig().getBoolean("OnSwear.Ban"))
 				{

@@ -101,8 +101,9 @@ class NoSwearTest {
 	}
 
 	@Test
-	void theConfiguredWordIsBlockedInAnyCase() throws Exception {
+	void theConfiguredWordIsBlockedInAnyCaseAndSkippedWhenEmpty() throws Exception {
 		assertEquals(WARNING, run("Blocked:\n  Word: ApPle\n", "Steve: APPLES please"));
+		assertEquals("<Steve> hello\n", run("Blocked:\n  Word: ''\n", "Steve: hello"));
 	}
 
 	@Test
