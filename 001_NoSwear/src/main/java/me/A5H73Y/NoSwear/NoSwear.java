@@ -58,17 +58,17 @@ public class NoSwear extends JavaPlugin {
 	
 	@Override
 	public boolean onCommand(final CommandSender sender, final Command cmd, final String commandLabel, final String[] args) {
-		// The cast throws ClassCastException when the sender is the console or a command block,
-		// since only players are handled.
-		readCommand((Player)sender,commandLabel,args);
-		// Returning false makes Bukkit also print the command's usage text from plugin.yml after
-		// every /noswear, even a handled one.
+		// Only players are handled; returning false makes Bukkit print the command's usage text
+		// from plugin.yml, for the console, a command block or an unknown subcommand.
+		if (sender instanceof Player) {
+			return readCommand((Player)sender,commandLabel,args);
+		}
 		return false;
 	}
 	
 	/**
 	 * Each /noswear subcommand is its own block, and subcommand names are matched ignoring case;
-	 * an unknown first argument produces no output.
+	 * an answered command returns true, and an unknown first argument produces no output.
 	 */
 	public boolean readCommand(final Player player,final String command,final String[] args) {
 		if (command.equalsIgnoreCase("noswear")) { //ensures only /noswear command used
@@ -82,6 +82,7 @@ public class NoSwear extends JavaPlugin {
 						player.sendMessage(ChatColor.RED + "Allow Swear = " + ChatColor.WHITE + "[False]");
 					}
 					player.sendMessage(ChatColor.BLUE + "----" + ChatColor.WHITE + "v3.0" + ChatColor.BLUE + "----");
+					return true;
 				}
 			}
 		}
@@ -96,6 +97,7 @@ public class NoSwear extends JavaPlugin {
 		    		player.sendMessage(ChatColor.LIGHT_PURPLE + getConfig().getString("Blocked.Word3"));
 		    		player.sendMessage(ChatColor.LIGHT_PURPLE + getConfig().getString("Blocked.Word4"));
 		    		player.sendMessage(ChatColor.LIGHT_PURPLE + getConfig().getString("Blocked.Word5"));
+					return true;
 				}
 			}
 		}	
@@ -111,12 +113,14 @@ public class NoSwear extends JavaPlugin {
 					} else {
 						player.sendMessage(ChatColor.LIGHT_PURPLE + "[NoSwear] " +ChatColor.RED + "Warning on Swear!");
 					}
+					return true;
 				}
 			}
 		}
 		if (command.equalsIgnoreCase("noswear")) { //ensures only /noswear command used
 			if (args.length<=0) { //No Additional details were specified.
 				player.sendMessage(ChatColor.DARK_AQUA + "Usage: /NoSwear " + ChatColor.AQUA + "(Perms / Result / Blocked)");
+				return true;
 			}
 		}
 		return false;

@@ -16,7 +16,6 @@ class NoSwearTest {
 	private static final String[] WORDS = { "fuck", "shit", "nigger", "asshole", "twat", "whore", "bitch", "cock",
 			"tits", "cunt", "bastard", "dick", "slag", "piss", "slut", "wank", "prick", "boner", "toser", "belend" };
 	private static final String WARNING = "[to Steve] [NoSwear] Do not swear: Steve\n";
-	private static final String USAGE = "[to Steve] /noswear <perms|blocked|result>\n";
 
 	@TempDir
 	Path plugins;
@@ -119,26 +118,27 @@ class NoSwearTest {
 
 	@Test
 	void permsShowsNameSwearPermissionAndVersion() throws Exception {
-		String report = "[to Steve] --NoSwear--\n[to Steve] Steve\n[to Steve] Allow Swear = [%s]\n[to Steve] ----v3.0----\n" + USAGE;
+		String report = "[to Steve] --NoSwear--\n[to Steve] Steve\n[to Steve] Allow Swear = [%s]\n[to Steve] ----v3.0----\n";
 		assertEquals(report.formatted("False") + report.formatted("True"),
 				run(null, "Steve: /noswear perms", "perm Steve noswear.ignore", "Steve: /noswear PERMS"));
 	}
 
 	@Test
 	void blockedListsTheFiveConfiguredWords() throws Exception {
-		assertEquals("[to Steve] Blocked Words:\n[to Steve] apple\n" + "[to Steve] WordHere\n".repeat(4) + USAGE,
+		assertEquals("[to Steve] Blocked Words:\n[to Steve] apple\n" + "[to Steve] WordHere\n".repeat(4),
 				run("Blocked:\n  Word1: apple\n", "Steve: /noswear blocked"));
 	}
 
 	@Test
 	void resultShowsTheModeAsTheStartupLogDoes() throws Exception {
-		assertEquals("[to Steve] [NoSwear] Banning on Swear!\n" + USAGE,
+		assertEquals("[to Steve] [NoSwear] Banning on Swear!\n",
 				run("OnSwear:\n  Ban: true\n  Kick: true\n", "Steve: /noswear result"));
-		assertEquals("[to Steve] [NoSwear] Kicking on Swear!\n" + USAGE, run("OnSwear:\n  Kick: true\n", "Steve: /noswear result"));
+		assertEquals("[to Steve] [NoSwear] Kicking on Swear!\n", run("OnSwear:\n  Kick: true\n", "Steve: /noswear result"));
 	}
 
 	@Test
-	void noArgumentShowsTheUsage() throws Exception {
-		assertEquals("[to Steve] Usage: /NoSwear (Perms / Result / Blocked)\n" + USAGE, run(null, "Steve: /noswear"));
+	void noArgumentShowsTheUsageAndTheConsoleGetsPluginYmlUsage() throws Exception {
+		assertEquals("[to Steve] Usage: /NoSwear (Perms / Result / Blocked)\n/noswear <perms|blocked|result>\n",
+				run(null, "Steve: /noswear", "/noswear perms"));
 	}
 }

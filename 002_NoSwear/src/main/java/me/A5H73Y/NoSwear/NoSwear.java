@@ -36,9 +36,9 @@ public class NoSwear extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	{
 		// Only players get the status report, since it reads a player's display name and
-		// permissions.
+		// permissions; for anyone else, returning false makes the server print the usage.
 		if (sender instanceof Player)
-			this.readCommand((Player) sender, commandLabel);
+			return this.readCommand((Player) sender, commandLabel);
 		return false;
 	}
 	
@@ -66,6 +66,7 @@ public class NoSwear extends JavaPlugin {
 				player.sendMessage(ChatColor.RED+"NoKill = "+ChatColor.WHITE+"[False]");
 				
 			player.sendMessage(ChatColor.BLUE+"----"+ChatColor.WHITE+"v2"+ChatColor.BLUE+"----");
+			return true;
 		}
 		return false;
 		

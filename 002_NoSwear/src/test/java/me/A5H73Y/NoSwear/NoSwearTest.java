@@ -59,7 +59,7 @@ class NoSwearTest {
 	@Test
 	void noswearReportsPermissionsToPlayersOnly() throws Exception {
 		assertEquals("[to Steve] --NoSwear--\n[to Steve] Steve\n[to Steve] Swear = [False]\n[to Steve] NoKick = [True]\n"
-				+ "[to Steve] NoKill = [False]\n[to Steve] ----v2----\n[to Steve] /noswear\n/noswear\n",
+				+ "[to Steve] NoKill = [False]\n[to Steve] ----v2----\n/noswear\n",
 				run("perm Steve noswear.nokick", "Steve: /noswear", "/noswear"));
 	}
 }

@@ -76,9 +76,10 @@ public class NoSwear extends JavaPlugin {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	{
-		// The sender is cast to Player, so the command assumes it comes from a player in game.
-		readCommand((Player) sender, commandLabel, args);
-		// Returning false lets the server also print the command usage after the handled output.
+		// Only a player in game is answered; returning false lets the server print the command
+		// usage instead, for the console, a command block or an unknown subcommand.
+		if (sender instanceof Player)
+			return readCommand((Player) sender, commandLabel, args);
 		return false;
 	}
 
@@ -86,7 +87,7 @@ public class NoSwear extends JavaPlugin {
 
 	/**
 	 * Handles the perms, blocked and result subcommands; each needs at least one argument and the
-	 * name is matched case-insensitively.
+	 * name is matched case-insensitively. Returns true once one of them is answered.
 	 */
 	public boolean readCommand(Player player, String command, String[] args)
 	{
@@ -108,6 +109,7 @@ public class NoSwear extends JavaPlugin {
 			}
 
 			player.sendMessage(ChatColor.BLUE + "----" + ChatColor.WHITE + "v3.0" + ChatColor.BLUE + "----");
+			return true;
 		}
 
 
@@ -116,6 +118,7 @@ public class NoSwear extends JavaPlugin {
 			player.sendMessage(ChatColor.BLUE + "Blocked Word:");
 			// Shows the configured extra word as stored, before any lowering.
 			player.sendMessage(ChatColor.LIGHT_PURPLE + this.getConfig().getString("Blocked.Word"));
+			return true;
 		}
 
 		if (command.equalsIgnoreCase("noswear") && args.length >= 1 && args[0].equalsIgnoreCase("result"))
@@ -132,6 +135,7 @@ public class NoSwear extends JavaPlugin {
 			{
 				player.sendMessage(ChatColor.RED + "[NoSwear] " + "Warning on Swear!");
 			}
+			return true;
 		}
 
 		return false;

@@ -112,11 +112,11 @@ class NoSwearTest {
 	}
 
 	@Test
-	void permsBlockedAndResultAnswerThenTheUsageFollows() throws Exception {
-		assertEquals("[to Steve] --NoSwear--\n[to Steve] Steve\n[to Steve] Allow Swear = [False]\n[to Steve] ----v3.0----\n" + USAGE
-				+ "[to Steve] Blocked Word:\n[to Steve] ApPle\n" + USAGE
-				+ "[to Steve] [NoSwear] Kicking on Swear!\n" + USAGE + USAGE,
+	void permsBlockedAndResultAnswerPlayersAndOtherwiseTheUsageIsShown() throws Exception {
+		assertEquals("[to Steve] --NoSwear--\n[to Steve] Steve\n[to Steve] Allow Swear = [False]\n[to Steve] ----v3.0----\n"
+				+ "[to Steve] Blocked Word:\n[to Steve] ApPle\n"
+				+ "[to Steve] [NoSwear] Kicking on Swear!\n" + USAGE + "/noswear <perms|blocked|result>\n",
 				run("OnSwear:\n  Kick: true\nBlocked:\n  Word: ApPle\n",
-						"Steve: /noswear perms", "Steve: /noswear blocked", "Steve: /noswear result", "Steve: /noswear"));
+						"Steve: /noswear perms", "Steve: /noswear blocked", "Steve: /noswear result", "Steve: /noswear", "/noswear perms"));
 	}
 }
