@@ -31,14 +31,14 @@ public class NoSwear extends JavaPlugin {
 		final FileConfiguration config = this.getConfig();
 		config.options().header("NoSwear Config. NOTE: Banning will override Kick.");
 		config.addDefault("OnSwear.Ban", false);
-		config.addDefault("BanMessage", String.valueOf("Banned for Swearing "));
+		config.addDefault("BanMessage", "Banned for Swearing ");
 		config.addDefault("OnSwear.Kick", false);
-		config.addDefault("KickMessage", String.valueOf("Do not swear: "));
-		config.addDefault("Blocked.Word1", String.valueOf("WordHere"));
-		config.addDefault("Blocked.Word2", String.valueOf("WordHere"));
-		config.addDefault("Blocked.Word3", String.valueOf("WordHere"));
-		config.addDefault("Blocked.Word4", String.valueOf("WordHere"));
-		config.addDefault("Blocked.Word5", String.valueOf("WordHere"));
+		config.addDefault("KickMessage", "Do not swear: ");
+		config.addDefault("Blocked.Word1", "WordHere");
+		config.addDefault("Blocked.Word2", "WordHere");
+		config.addDefault("Blocked.Word3", "WordHere");
+		config.addDefault("Blocked.Word4", "WordHere");
+		config.addDefault("Blocked.Word5", "WordHere");
 		// copyDefaults fills in only keys missing from config.yml, so values an admin has edited
 		// survive saveConfig.
 		config.options().copyDefaults(true);

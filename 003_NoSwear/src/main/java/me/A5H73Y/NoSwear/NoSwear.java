@@ -44,10 +44,10 @@ public class NoSwear extends JavaPlugin {
 		config.options().header("NoSwear Config. NOTE: Banning will override Kick.");
 
 		config.addDefault("OnSwear.Ban", false);
-		config.addDefault("BanMessage", String.valueOf("Banned for Swearing "));
+		config.addDefault("BanMessage", "Banned for Swearing ");
 		config.addDefault("OnSwear.Kick", false);
-		config.addDefault("KickMessage", String.valueOf("Do not swear: "));
-		config.addDefault("Blocked.Word", String.valueOf("WordHere"));
+		config.addDefault("KickMessage", "Do not swear: ");
+		config.addDefault("Blocked.Word", "WordHere");
 
 		// copyDefaults fills in only missing keys; values already set by the server owner are
 		// kept.
